@@ -90,10 +90,10 @@ public class dornemex_2 extends AbstractModel {
 			if(offline) Simulation.setPathToLibrary("C:/Users/ejsuser/Desktop/newest_Ejs/bin/config/"); //$NON-NLS-1$
 		} catch(Exception exc) { offline = false; }
 		try {
-			// A missing or non-numeric screen property throws; the trace is printed and the
-			// default screen stays in use.
+			// A missing or non-numeric screen property throws; the default screen then stays in
+			// use, silently.
 			EjsControl.setDefaultScreen(Integer.parseInt(System.getProperty("screen"))); //$NON-NLS-1$;
-		} catch(Exception exc) { exc.printStackTrace(); }
+		} catch(Exception exc) { }
 		// Otherwise, set path to libraries to be used for jars/icons.
 		if(!offline) {
 			Simulation.setPathToLibrary("C:/Users/ejsuser/Desktop/newest_Ejs/bin/config/"); //$NON-NLS-1$
