@@ -3,6 +3,7 @@ package org.opensourcephysics.tools;
 
 import java.io.File;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -16,8 +17,8 @@ public class ResourceLoader {
 
   /** The URL of the named resource, or null. */
   public static URL getResource(String name) {
-    List<String> places = new CopyOnWriteArrayList<>(searchPaths);
-    places.add(0, "");
+    List<String> places = new ArrayList<>(List.of(""));
+    places.addAll(searchPaths);
     for (String place : places) {
       try {
         URL url = place.contains(":") ? new URL(place + name) : ResourceLoader.class.getResource("/" + place + name);
