@@ -5,6 +5,7 @@ import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Set;
 
 import org.colos.ejs.library.AbstractModel;
@@ -130,11 +131,11 @@ public class dornemex_2 extends AbstractModel {
 	public dornemex_2(String simName,Frame _parent,URL _URL,LauncherApplet _applet,String[] args,boolean offline) {
 		__theArguments = args; // used by _processArguments
 		__theApplet = _applet; // used by _isApplet
-		// Where the default format is decimal, the decimal separator is set to a point for numbers
-		// shown by the simulation.
+		// Where the default format is decimal with another decimal separator than a point, the default
+		// format locale is set to one with a point for numbers shown by the simulation.
 		NumberFormat nf = NumberFormat.getInstance();
-		if(nf instanceof DecimalFormat){
-			((DecimalFormat)nf).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if(nf instanceof DecimalFormat && ((DecimalFormat)nf).getDecimalFormatSymbols().getDecimalSeparator()!='.'){
+			Locale.setDefault(Locale.Category.FORMAT, Locale.US);
 		}
 		_simulation = new dornemexSimulation(this,simName,_parent,_URL,offline); // The simulation
 		_view = (dornemexView) (_simulation.getView()); // The view

@@ -2,15 +2,13 @@
 package org.colos.ejs.library.control.swing;
 
 import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
 
 import javax.swing.JTextField;
 
 /** A field that shows its variable in a number format. */
 public class ControlParsedNumberField extends ControlSwingElement {
   private final JTextField field = new JTextField();
-  private DecimalFormat format = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
+  private DecimalFormat format = new DecimalFormat("0.00");
   private double value;
 
   @Override
@@ -23,7 +21,7 @@ public class ControlParsedNumberField extends ControlSwingElement {
         this.value = (Double) value;
         break;
       case "format":
-        format = new DecimalFormat((String) value, DecimalFormatSymbols.getInstance(Locale.US));
+        format = new DecimalFormat((String) value);
         break;
       case "editable":
         field.setEditable((Boolean) value);

@@ -2,8 +2,6 @@
 package org.colos.ejs.library.control.swing;
 
 import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
 
 import javax.swing.BorderFactory;
 import javax.swing.JSlider;
@@ -40,7 +38,7 @@ public class ControlSlider extends ControlSwingElement {
         maximum = (Double) value;
         break;
       case "format":
-        format = new DecimalFormat((String) value, DecimalFormatSymbols.getInstance(Locale.US));
+        format = new DecimalFormat((String) value);
         break;
       default:
         super.set(property, value);
