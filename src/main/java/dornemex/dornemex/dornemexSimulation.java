@@ -12,7 +12,7 @@ class dornemexSimulation extends Simulation {
 	 * Builds the view, wires model and view together and resets before any description page is
 	 * added.
 	 */
-	public dornemexSimulation( dornemex_2 _model,String _viewClass,Frame _frame,URL _codebase,boolean _isApplet) {
+	public dornemexSimulation( dornemex _model,String _viewClass,Frame _frame,URL _codebase,boolean _isApplet) {
 		// The property lookup can throw under a security manager; any failure counts as not
 		// running under Ejs.
 		try {

@@ -36,7 +36,7 @@ import org.opensourcephysics.drawing.drawing2d.DrawingPanel2D;
 class dornemexView extends EjsControl implements View {
 	// Hold references to the simulation and model
 	private dornemexSimulation _simulation = null;
-	private dornemex_2 _model = null;
+	private dornemex _model = null;
 
 	// Elements for this view
 	public Component frame;
@@ -68,7 +68,7 @@ class dornemexView extends EjsControl implements View {
 		_simulation = simulation;
 		// The cast assumes the simulation's model is this model class; any other model type throws
 		// ClassCastException here.
-		_model = (dornemex_2) simulation.getModel();
+		_model = (dornemex) simulation.getModel();
 		addTarget("_simulation", _simulation);
 		addTarget("_model", _model);
 		// Reset the model

@@ -40,7 +40,7 @@ class AppletTest {
     JFrame page = new JFrame();
     Ui.run(() -> { page.add(applet); page.setSize(750, 300); page.setVisible(true); });
     applet.init();
-    dornemex_2 model = (dornemex_2) applet._model;
+    dornemex model = (dornemex) applet._model;
     dornemexView view = model._view;
     assertTrue(SwingUtilities.isDescendingFrom(view.vSlider, applet));
     assertFalse(view.frame.isShowing());

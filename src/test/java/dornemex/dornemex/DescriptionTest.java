@@ -21,7 +21,7 @@ class DescriptionTest {
 
   @Test
   void eachPageOpensFromTheDrawingsMenuAndEveryResourceIsThere() throws Exception {
-    for (String resource : dornemex_2._getEjsResources()) assertNotNull(getClass().getResource("/" + resource), resource);
+    for (String resource : dornemex._getEjsResources()) assertNotNull(getClass().getResource("/" + resource), resource);
     dornemexView view = Ui.start()._view;
     String[][] pages = {{"wheel_translation_rotation", "omega"}, {"exercises", "slide"}, {"author", "teaching"}};
     for (String[] page : pages) {

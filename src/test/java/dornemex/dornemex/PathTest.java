@@ -15,7 +15,7 @@ class PathTest {
 
   @Test
   void theRimPointsPathIsShownHiddenAndClearedAsAsked() throws Exception {
-    dornemex_2 model = Ui.start();
+    dornemex model = Ui.start();
     dornemexView view = model._view;
     model.omega = 1;
     Ui.run(view.showPath::doClick);

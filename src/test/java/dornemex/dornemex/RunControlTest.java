@@ -16,7 +16,7 @@ import javax.swing.border.TitledBorder;
 import org.junit.jupiter.api.Test;
 
 class RunControlTest {
-  private final dornemex_2 model = Ui.start();
+  private final dornemex model = Ui.start();
   private final dornemexView view = model._view;
 
   private void press(JButton button) throws Exception { Ui.run(button::doClick); }
@@ -99,7 +99,7 @@ class RunControlTest {
   /** Plays the program, then closes its window. */
   public static class Closer {
     public static void main(String[] args) throws Exception {
-      dornemex_2 model = Ui.start();
+      dornemex model = Ui.start();
       Runtime.getRuntime().addShutdownHook(new Thread(() -> System.out.println("playing after exit: " + model._simulation.isPlaying())));
       Ui.run(model._view.twoStateButton::doClick);
       JFrame frame = (JFrame) model._view.frame;

@@ -17,13 +17,13 @@ class StartTest {
 
   @Test
   void mainOpensTheBoundWindowInTheLookAndFeelAsked() throws Exception {
-    dornemex_2.main(new String[] {"-_lookAndFeel", "Nimbus"});
+    dornemex.main(new String[] {"-_lookAndFeel", "Nimbus"});
     assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
-    dornemex_2.main(new String[] {"-_lookAndFeel", "NoSuchLook"});
+    dornemex.main(new String[] {"-_lookAndFeel", "NoSuchLook"});
     assertEquals("Nimbus", UIManager.getLookAndFeel().getName());
     assertTrue(Arrays.stream(Frame.getFrames()).anyMatch(f -> f.isShowing() && TITLE.equals(f.getTitle())));
 
-    dornemex_2 model = Ui.start();
+    dornemex model = Ui.start();
     dornemexView view = model._view;
     JFrame frame = (JFrame) view.frame;
     assertTrue(frame.isShowing());

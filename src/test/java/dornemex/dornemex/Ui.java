@@ -6,7 +6,7 @@ import javax.swing.SwingUtilities;
 final class Ui {
   private Ui() {}
 
-  static dornemex_2 start() { return new dornemex_2(new String[0]); }
+  static dornemex start() { return new dornemex(new String[0]); }
 
   static void run(Runnable action) throws Exception { SwingUtilities.invokeAndWait(action); }
 }

@@ -20,13 +20,13 @@ import org.opensourcephysics.numerics.ODEMultistepSolver;
 import org.opensourcephysics.tools.ResourceLoader;
 
 /**
- * dornemex_2 is the model of a simulation built with Easy Java Simulations (EJS).
+ * dornemex is the model of a simulation built with Easy Java Simulations (EJS).
  */
-public class dornemex_2 extends AbstractModel {
+public class dornemex extends AbstractModel {
 
 	public dornemexSimulation _simulation = null;
 	public dornemexView       _view = null;
-	public dornemex_2          _model = this;
+	public dornemex           _model = this;
 
 
 	/**
@@ -99,13 +99,13 @@ public class dornemex_2 extends AbstractModel {
 		if(!offline) {
 			Simulation.setPathToLibrary("C:/Users/ejsuser/Desktop/newest_Ejs/bin/config/"); //$NON-NLS-1$
 		}
-		new dornemex_2(args);
+		new dornemex(args);
 	}
 
 	/**
 	 * Main constructor. Creates a new instance with no arguments.
 	 */
-	public dornemex_2() {
+	public dornemex() {
 		this(null,null,null,null,null,false);
 	}
 
@@ -114,7 +114,7 @@ public class dornemex_2 extends AbstractModel {
 	 * on the local machine and EJS model is to be shown.
 	 * @param args String [] command line arguments
 	 */
-	public dornemex_2(String[] args) {
+	public dornemex(String[] args) {
 		this(null,null,null,null,args,true);
 	}
 
@@ -128,7 +128,7 @@ public class dornemex_2 extends AbstractModel {
 	 * @param args String[] command line arguments if run as a main
 	 * @param offline boolean
 	 */
-	public dornemex_2(String simName,Frame _parent,URL _URL,LauncherApplet _applet,String[] args,boolean offline) {
+	public dornemex(String simName,Frame _parent,URL _URL,LauncherApplet _applet,String[] args,boolean offline) {
 		__theArguments = args; // used by _processArguments
 		__theApplet = _applet; // used by _isApplet
 		// Where the default format is decimal with another decimal separator than a point, the default
