@@ -138,7 +138,7 @@ public class dornemex extends AbstractModel {
 			Locale.setDefault(Locale.Category.FORMAT, Locale.US);
 		}
 		_simulation = new dornemexSimulation(this,simName,_parent,_URL,offline); // The simulation
-		_view = (dornemexView) (_simulation.getView()); // The view
+		_view = (dornemexView) _simulation.getView(); // The view
 		// Arguments are processed only after the view exists, as the arguments can refer to view
 		// elements.
 		_simulation.processArguments(args);   // must wait until view is created to process the arguments

@@ -16,11 +16,11 @@ public class dornemexApplet extends LauncherApplet  {
 		// A parent frame gives the model a real window named "frame"; without one the model gets
 		// no frame.
 		if(getParentFrame()!=null && getParentFrame() instanceof Frame ) {
-			_model = new dornemex("frame",getParentFrame(), getCodeBase(),this,(String[]) null,true);
+			_model = new dornemex("frame",getParentFrame(), getCodeBase(),this,null,true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		} else {
-			_model = new dornemex(null,null, getCodeBase(),this,(String[]) null,true);
+			_model = new dornemex(null,null, getCodeBase(),this,null,true);
 			_simulation = _model.getSimulation();
 			_view = _model.getView();
 		}
@@ -28,10 +28,10 @@ public class dornemexApplet extends LauncherApplet  {
 		_simulation.initEmersion();
 	}
 
-	public void _reset() { ((dornemex) _model)._reset(); }
-	public void _initialize() { ((dornemex) _model)._initialize(); }
+	public void _reset() { _model._reset(); }
+	public void _initialize() { _model._initialize(); }
 	/**
 	 * Leaving the page stops the applet, so the model gets its exit hook here.
 	 */
-	public void stop() { ((dornemex) _model)._onExit(); }
+	public void stop() { _model._onExit(); }
 }
