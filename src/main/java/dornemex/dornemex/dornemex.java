@@ -180,8 +180,7 @@ public class dornemex extends AbstractModel {
 	public String _externalInitCommand(String command) {
 		// No external initialization is used, so the command is always replaced by an empty
 		// string.
-		StringBuffer buffer = new StringBuffer();
-		return buffer.toString();
+		return "";
 	}
 
 	/**
@@ -260,17 +259,11 @@ public class dornemex extends AbstractModel {
 		}
 
 		/**
-		 * Called by the solver with its own trial states; the rates read only vx and omega, so x,
-		 * theta and t here are unused and both velocities stay fixed for a whole step.
+		 * Called by the solver with its own trial states; the rates read only vx and omega, not the
+		 * state, so both velocities stay fixed for a whole step.
 		 */
 		public void getRate(double[] _state,double[] _rate) {
 			int iIndex = 0;
-			double _t = 0.0; // dummy variable
-			double _x = _state[iIndex++];
-			double _theta = _state[iIndex++];
-			_t = _state[iIndex++];
-
-			iIndex = 0;
 			_rate[iIndex++] = vx;
 			_rate[iIndex++] = omega;
 			// Time advances at rate one, so after a step of dt = 0.05 the state's t grows by
