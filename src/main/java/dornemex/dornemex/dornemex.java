@@ -69,13 +69,13 @@ public class dornemex extends AbstractModel {
 		boolean decorateFrames = true;
 		if(args!=null) {
 			for(int i=0;i<args.length;i++) {
-				if(args[i].equals("-"+"_lookAndFeel")) {
+				if(args[i].equals("-_lookAndFeel")) {
 					// The value follows the flag, so the index is advanced past it; a trailing
 					// flag with no value throws.
 					lookAndFeel = args[++i];
-				} else if(args[i].equals("-"+"_decorateWindows")) {
+				} else if(args[i].equals("-_decorateWindows")) {
 					decorateFrames = true;
-				} else if(args[i].equals("-"+"_doNotDecorateWindows")) {
+				} else if(args[i].equals("-_doNotDecorateWindows")) {
 					decorateFrames = false;
 				}
 			} // End of for
