@@ -78,11 +78,11 @@ class dornemexView extends EjsControl implements View {
 		// Do not update simulation while building the interface 
 		setUpdateSimulation(false);
 		// Set up codebase.
-		try { setUserCodebase(new java.net.URL(System.getProperty("jnlp.codebase"))); } catch (Exception _exc) { /* ignore error */ }
+		try { setUserCodebase(new URL(System.getProperty("jnlp.codebase"))); } catch (Exception _exc) { /* ignore error */ }
 		// Update the view
 		update();
 		// Instantiate elements
-        if (javax.swing.SwingUtilities.isEventDispatchThread())
+        if (SwingUtilities.isEventDispatchThread())
           {
             // When already on the event dispatch thread, calling createControl() directly avoids
             // invokeAndWait, which Swing rejects on that thread.
@@ -94,9 +94,9 @@ class dornemexView extends EjsControl implements View {
 	              // createControl() must finish before the following update() and listener setup,
 	              // so invokeAndWait blocks this thread until the elements exist on the event
 	              // dispatch thread.
-	              javax.swing.SwingUtilities.invokeAndWait(new Runnable() { public void run() { createControl(); }});
-            } catch (java.lang.reflect.InvocationTargetException _exc) { /* ignore error */
-            } catch (java.lang.InterruptedException _exc) { /* ignore error */ }
+	              SwingUtilities.invokeAndWait(new Runnable() { public void run() { createControl(); }});
+            } catch (InvocationTargetException _exc) { /* ignore error */
+            } catch (InterruptedException _exc) { /* ignore error */ }
           }
 
 		// Add element menus
